@@ -66,7 +66,7 @@ final class CopyClickListener implements DialogInterface.OnClickListener {
         int first = (Integer) objArray[0];
         // The service name is decoded from the key table; the selected text is put on the clipboard.
         CompatUtil.setText((ClipboardManager) ActivityUtil.getSystemService(act,
-                CryptoUtils.decode(shorts, 0, ((Integer) objArray[1]).intValue() ^ 0x1ef2fc, 0x107489 ^ first)),
+                StringDecoder.decodeChars(shorts, 0, ((Integer) objArray[1]).intValue() ^ 0x1ef2fc, 0x107489 ^ first)),
                 getText(this));
         // Long.decode throws NumberFormatException on text that is not a number.
         if(CryptoUtils.mode() <= 0){

@@ -1,0 +1,5 @@
+package d7;
+
+public interface p_2<P1, P2, R> {
+    R invoke(P1 p1, P2 p2);
+}

@@ -1,0 +1,5 @@
+package m7;
+
+public enum m0_2 {
+    DEFAULT, LAZY, ATOMIC, UNDISPATCHED
+}
