@@ -6,7 +6,7 @@ package reedsolomon;
 public final class GenericGF {
 
     // GF(929) with generator 3, the field of PDF417's error correction.
-    public static final GenericGF f = new GenericGF(929, 3);
+    public static final GenericGF PDF417 = new GenericGF(929, 3);
 
     private final int size;
     private final int[] expTable;
@@ -27,41 +27,41 @@ public final class GenericGF {
     }
 
     // The polynomial coefficient * x^degree.
-    GenericGFPoly b(int degree, int coefficient) {
+    GenericGFPoly buildMonomial(int degree, int coefficient) {
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
         return new GenericGFPoly(this, coefficients);
     }
 
-    int c(int a) {
+    int exp(int a) {
         return expTable[a];
     }
 
-    GenericGFPoly d() {
+    GenericGFPoly getOne() {
         return new GenericGFPoly(this, new int[] {1});
     }
 
-    int e() {
+    int getSize() {
         return size;
     }
 
-    GenericGFPoly f() {
+    GenericGFPoly getZero() {
         return new GenericGFPoly(this, new int[] {0});
     }
 
-    int g(int a) {
+    int inverse(int a) {
         return expTable[size - 1 - logTable[a]];
     }
 
-    int h(int a) {
+    int log(int a) {
         return logTable[a];
     }
 
-    int i(int a, int b) {
+    int multiply(int a, int b) {
         return a * b % size;
     }
 
-    int j(int a, int b) {
+    int subtract(int a, int b) {
         return (size + a - b) % size;
     }
 }

@@ -19,70 +19,64 @@ public final class GenericGFPoly {
         this.coefficients = Arrays.copyOfRange(coefficients, first, coefficients.length);
     }
 
-    // The sum.
-    GenericGFPoly a(GenericGFPoly other) {
+    GenericGFPoly add(GenericGFPoly other) {
         int[] sum = new int[Math.max(coefficients.length, other.coefficients.length)];
-        for (int i = 0; i <= d() || i <= other.d(); i++) {
-            sum[sum.length - 1 - i] = (c(i) + other.c(i)) % field.e();
+        for (int i = 0; i <= getDegree() || i <= other.getDegree(); i++) {
+            sum[sum.length - 1 - i] = (getCoefficient(i) + other.getCoefficient(i)) % field.getSize();
         }
         return new GenericGFPoly(field, sum);
     }
 
-    // The value at x.
-    int b(int x) {
+    int evaluateAt(int x) {
         int result = 0;
         for (int coefficient : coefficients) {
-            result = field.i(result, x) + coefficient;
-            result %= field.e();
+            result = field.multiply(result, x) + coefficient;
+            result %= field.getSize();
         }
         return result;
     }
 
     // The coefficient of x^degree, 0 above the degree.
-    int c(int degree) {
-        return degree > d() ? 0 : coefficients[coefficients.length - 1 - degree];
+    int getCoefficient(int degree) {
+        return degree > getDegree() ? 0 : coefficients[coefficients.length - 1 - degree];
     }
 
-    int d() {
+    int getDegree() {
         return coefficients.length - 1;
     }
 
-    boolean e() {
+    boolean isZero() {
         return coefficients[0] == 0;
     }
 
-    // Times a scalar.
-    GenericGFPoly f(int scalar) {
-        return h(0, scalar);
+    GenericGFPoly multiply(int scalar) {
+        return multiplyByMonomial(0, scalar);
     }
 
-    // The product.
-    GenericGFPoly g(GenericGFPoly other) {
+    GenericGFPoly multiply(GenericGFPoly other) {
         int[] product = new int[coefficients.length + other.coefficients.length - 1];
         for (int i = 0; i < coefficients.length; i++) {
             for (int j = 0; j < other.coefficients.length; j++) {
-                product[i + j] = (product[i + j] + field.i(coefficients[i], other.coefficients[j])) % field.e();
+                product[i + j] = (product[i + j] + field.multiply(coefficients[i], other.coefficients[j])) % field.getSize();
             }
         }
         return new GenericGFPoly(field, product);
     }
 
     // Times coefficient * x^degree.
-    GenericGFPoly h(int degree, int coefficient) {
+    GenericGFPoly multiplyByMonomial(int degree, int coefficient) {
         int[] product = new int[coefficients.length + degree];
         for (int i = 0; i < coefficients.length; i++) {
-            product[i] = field.i(coefficients[i], coefficient);
+            product[i] = field.multiply(coefficients[i], coefficient);
         }
         return new GenericGFPoly(field, product);
     }
 
-    // The negation.
-    GenericGFPoly i() {
-        return h(0, field.e() - 1);
+    GenericGFPoly negative() {
+        return multiplyByMonomial(0, field.getSize() - 1);
     }
 
-    // The difference.
-    GenericGFPoly j(GenericGFPoly other) {
-        return a(other.i());
+    GenericGFPoly subtract(GenericGFPoly other) {
+        return add(other.negative());
     }
 }

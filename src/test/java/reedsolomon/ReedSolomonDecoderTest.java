@@ -13,14 +13,14 @@ public class ReedSolomonDecoderTest {
 
     // message * (x - 3^1) ... (x - 3^twoS), highest degree first.
     private static int[] codeword(int[] message) {
-        GenericGF field = GenericGF.f;
+        GenericGF field = GenericGF.PDF417;
         GenericGFPoly poly = new GenericGFPoly(field, message);
         for (int i = 1; i <= TWO_S; i++) {
-            poly = poly.g(new GenericGFPoly(field, new int[] {1, field.j(0, field.c(i))}));
+            poly = poly.multiply(new GenericGFPoly(field, new int[] {1, field.subtract(0, field.exp(i))}));
         }
-        int[] block = new int[poly.d() + 1];
+        int[] block = new int[poly.getDegree() + 1];
         for (int i = 0; i < block.length; i++) {
-            block[i] = poly.c(poly.d() - i);
+            block[i] = poly.getCoefficient(poly.getDegree() - i);
         }
         return block;
     }
