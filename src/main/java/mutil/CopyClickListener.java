@@ -34,8 +34,8 @@ final class CopyClickListener implements DialogInterface.OnClickListener {
 	       // The parsed value is only printed. Integer.parseInt throws NumberFormatException if
 	       // the converted text is not a decimal integer.
 	       if(CompatUtils.flag() >= 0){
-	    	   int _keys = Integer.parseInt(CompatUtil.convert("589QI10Q"));
-	    	   System.out.println(_keys);
+	    	   int parsed = Integer.parseInt(CompatUtil.convert("589QI10Q"));
+	    	   System.out.println(parsed);
 	       }
     }
 
